@@ -27,7 +27,7 @@ public class MD5 {
         for (int i = 0; i < 64; i++) {
             int r = i / 16;
             int f = r == 0 ? b & c | ~b & d : r == 1 ? d & b | ~d & c : r == 2 ? b ^ c ^ d : c ^ (b | ~d);
-            int g = new int[] {i, 5 * i + 1, 3 * i + 5, 7 * i}[r] % 16;
+            int g = (r == 0 ? i : r == 1 ? 5 * i + 1 : r == 2 ? 3 * i + 5 : 7 * i) % 16;
             int next = d;
             d = c;
             c = b;
