@@ -14,16 +14,16 @@ public class CryptoHelper {
 		return Base64.encode(bytes, charset);
 	}
 	
-	public byte[] encryptWithNative(String param1,String param2){
-		return NativeBds.encrypt(param1,param2) ;
+	public byte[] encryptWithNative(String data,String key){
+		return NativeBds.encrypt(data,key) ;
 	}
 	
 	/**
 	 * 加密方法： 使用jni加密
 	 */
-	public String base64(String ugNative,String key) throws UnsupportedEncodingException{
+	public String base64(String data,String key) throws UnsupportedEncodingException{
 		// Same result as encryptWithNative followed by encode with UTF-8.
-		byte [] bs = NativeBds.encrypt(ugNative, key);
+		byte [] bs = NativeBds.encrypt(data, key);
 		return Base64.encode(bs, "utf-8");
 	}
 	

@@ -16,14 +16,14 @@ public class MyActivity extends Activity  {
 	    setContentView(R.layout.main);
 	    
 		// 加密参数
-		String ugNative = "xxoo";
+		String data = "xxoo";
 
 		try {
 			String enc = null;
 			CryptoHelper crypt = new CryptoHelper();
 			
 			// The data and the key are the same fixed string here.
-			byte[] bs = crypt.encryptWithNative(ugNative, "xxoo");
+			byte[] bs = crypt.encryptWithNative(data, "xxoo");
 			enc = crypt.encode(bs, "utf-8");
 			
 			((TextView)findViewById(R.id.text)).setText(enc);

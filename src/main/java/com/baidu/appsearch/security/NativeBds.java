@@ -7,9 +7,9 @@ public class NativeBds {
         System.loadLibrary("asAES_v1");
     }
 
-    public static byte[] encrypt(String ugNative,String key) {
-        return ae0(ugNative,key);
+    public static byte[] encrypt(String data,String key) {
+        return ae0(data,key);
     }
 
-    private static native byte[] ae0(String ugNative, String key);
+    private static native byte[] ae0(String data, String key);
 }
