@@ -37,9 +37,9 @@ public class CryptoHelper {
 
             // The key is passed on as the Base64 text of its encoded form, built from the decimal
             // strings n and e.
-            byte[] dec = RSAUtil.encryptByPublicKey(str.getBytes("utf-8"),
+            byte[] enc = RSAUtil.encryptByPublicKey(str.getBytes("utf-8"),
             		Base64.encode(rsaPublicKey.getEncoded(), "utf-8"));
-            return Base64.encode(dec, "utf-8");
+            return Base64.encode(enc, "utf-8");
 
         } catch (Exception e1) {
             e1.printStackTrace();
