@@ -19,12 +19,11 @@ public class MyActivity extends Activity  {
 		String data = "xxoo";
 
 		try {
-			String enc = null;
 			CryptoHelper crypt = new CryptoHelper();
 			
 			// The data and the key are the same fixed string here.
 			byte[] bs = crypt.encryptWithNative(data, "xxoo");
-			enc = crypt.encode(bs, "utf-8");
+			String enc = crypt.encode(bs, "utf-8");
 			
 			((TextView)findViewById(R.id.text)).setText(enc);
 
