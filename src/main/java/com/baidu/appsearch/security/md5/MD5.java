@@ -13,7 +13,7 @@ public class MD5 {
 
     private MD5State state = new MD5State();
 
-    public void a(int value) {
+    public void update(int value) {
         state.buffer[(int) state.count++ & 63] = (byte) value;
         if ((state.count & 63) > 0) {
             return;
@@ -40,21 +40,21 @@ public class MD5 {
         v[3] += d;
     }
 
-    public void a(byte[] bytes, int start, int len) {
+    public void update(byte[] bytes, int start, int len) {
         for (int i = start; i < start + len; i++) {
-            a(bytes[i]);
+            update(bytes[i]);
         }
     }
 
-    public byte[] b() {
+    public byte[] digest() {
         MD5 last = new MD5();
         last.state = new MD5State(state);
-        last.a(0x80);
+        last.update(0x80);
         while ((last.state.count & 63) != 56) {
-            last.a(0);
+            last.update(0);
         }
         for (int i = 0; i < 64; i += 8) {
-            last.a((int) (state.count << 3 >>> i));
+            last.update((int) (state.count << 3 >>> i));
         }
         byte[] digest = new byte[16];
         for (int i = 0; i < 16; i++) {

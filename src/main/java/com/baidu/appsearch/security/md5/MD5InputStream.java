@@ -12,7 +12,7 @@ public class MD5InputStream extends FilterInputStream {
     }
 
     public byte[] getDigest() {
-        return md5.b();
+        return md5.digest();
     }
 
     @Override
@@ -31,7 +31,7 @@ public class MD5InputStream extends FilterInputStream {
                         "MD5InputStream",
                         "MD5InputStream.read() got character with (c & ~0xff) != 0)!");
             } else {
-                md5.a(c);
+                md5.update(c);
             }
         } catch (IOException e) {
             // Lets the IOException escape a method that declares no checked exception.
@@ -46,7 +46,7 @@ public class MD5InputStream extends FilterInputStream {
         // At end of stream (-1) nothing is added. Otherwise only the bytes actually read are
         // passed on, not len.
         if (num_bytes != -1) {
-            md5.a(bytes, start, num_bytes);
+            md5.update(bytes, start, num_bytes);
         }
         return num_bytes;
     }
